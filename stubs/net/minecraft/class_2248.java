@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's Block, which is here its own block state.
+package net.minecraft;
+
+public class class_2248 extends class_4970 implements class_1935 {
+    class_1792 item;
+
+    public class_2248(class_4970.class_2251 settings) {
+    }
+
+    public class_2248 method_26204() {
+        return this;
+    }
+
+    public class_1792 method_8389() {
+        return item;
+    }
+}
