@@ -84,7 +84,7 @@ public class OmnitrixItem extends class_1792 {
         if (!world.method_8608()) {
             int current = SELECTED.getOrDefault(user.method_5667(), 0);
             boolean fullAccess = Ben10Mod.hasMasterControl(user)
-                || user instanceof class_3222 server && enderDragonDefeated(server);
+                || user instanceof class_3222 serverPlayer && enderDragonDefeated(serverPlayer);
 
             // Without full access only the first eight forms can be cycled through
             int unlockedForms = fullAccess ? FORMS.length : 8;
